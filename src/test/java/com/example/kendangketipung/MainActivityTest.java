@@ -2,6 +2,7 @@ package com.example.kendangketipung;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,7 @@ public class MainActivityTest {
 
         menu.findViewById(R.id.btnAbout).performClick();
         assertFalse(tap(R.id.btnClose).isShowing());
-        assertEquals(null, next());
+        assertNull(next());
     }
 
     @Test
@@ -97,7 +98,7 @@ public class MainActivityTest {
         menu.onBackPressed();
         tap(R.id.text_later);
         assertTrue(menu.isFinishing());
-        assertEquals(null, next());
+        assertNull(next());
     }
 
     @Test
