@@ -66,7 +66,6 @@ public class AdsManager {
         AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(BANNER_ADMOB);
-        adContainer.removeAllViews();
         adContainer.addView(adView);
         adView.loadAd(getAdRequest(activity));
     }
