@@ -110,6 +110,13 @@ public class KendangActivity extends Activity implements View.OnTouchListener {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+        soundPool.release();
+    }
+
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
         if(action == MotionEvent.ACTION_DOWN)

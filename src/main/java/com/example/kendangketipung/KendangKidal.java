@@ -109,6 +109,13 @@ public class KendangKidal extends Activity implements View.OnTouchListener{
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+        soundPool.release();
+    }
+
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();

@@ -201,6 +201,7 @@ public class KetipungActivity extends Activity implements View.OnTouchListener {
 
 	@Override
 	protected void onDestroy() {
+		adView.destroy();
 		super.onDestroy();
 		// The pool is released and nulled here, so a touch arriving after destroy would
 		// dereference null in onTouch.

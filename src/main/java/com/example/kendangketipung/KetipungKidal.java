@@ -201,6 +201,7 @@ public class KetipungKidal extends Activity implements View.OnTouchListener {
 
     @Override
     protected void onDestroy() {
+        adView.destroy();
         super.onDestroy();
         // After release the field is null, so onTouch must not run past this point.
         soundPool.release();

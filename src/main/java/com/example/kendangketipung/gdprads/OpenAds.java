@@ -73,7 +73,10 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, Lifecycl
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(AdError adError) {}
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            OpenAds.this.appOpenAd = null;
+                            fetchAd();
+                        }
 
                         @Override
                         public void onAdShowedFullScreenContent() {
