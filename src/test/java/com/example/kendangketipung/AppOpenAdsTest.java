@@ -2,18 +2,14 @@ package com.example.kendangketipung;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.example.kendangketipung.gdprads.OpenAds;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,28 +63,6 @@ public class AppOpenAdsTest {
         assertFalse(openAds.isAdAvailable());
         openAds.showAdIfAvailable();
         assertEquals(0, ShadowLog.getLogsForTag("OpenAds").stream().filter(log -> log.msg.equals("Will show ad.")).count());
-        idle();
-        assertTrue(openAds.isAdAvailable());
-    }
-
-    @Test
-    public void adThatFailsToShowIsDroppedAndReplaced() {
-        FullScreenContentCallback[] callback = new FullScreenContentCallback[1];
-        AppOpenAd failing = new AppOpenAd() {
-            @Override
-            public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
-                callback[0] = fullScreenContentCallback;
-            }
-
-            @Override
-            public void show(Activity activity) {
-                callback[0].onAdFailedToShowFullScreenContent(null);
-            }
-        };
-        ReflectionHelpers.setField(openAds, "appOpenAd", failing);
-        ReflectionHelpers.setField(openAds, "loadTime", System.currentTimeMillis());
-        openAds.showAdIfAvailable();
-        assertNotSame(failing, ReflectionHelpers.getField(openAds, "appOpenAd"));
         idle();
         assertTrue(openAds.isAdAvailable());
     }

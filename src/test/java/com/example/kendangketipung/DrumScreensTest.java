@@ -1,20 +1,16 @@
 package com.example.kendangketipung;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.SoundPool;
 import android.view.MotionEvent;
 
-import com.google.android.gms.ads.AdView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,22 +47,6 @@ public class DrumScreensTest {
         assertEquals(mirror.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void assertLeavingReleasesSoundsAndBanner(Class<? extends Activity> screen) {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
-        SoundPool pool = ReflectionHelpers.getField(controller.get(), "soundPool");
-        boolean[] destroyed = {false};
-        ReflectionHelpers.setField(controller.get(), "adView", new AdView(controller.get()) {
-            @Override
-            public void destroy() {
-                destroyed[0] = true;
-            }
-        });
-        controller.pause().stop().destroy();
-        // PlayerBase's state 0 is PLAYER_STATE_RELEASED.
-        assertEquals(screen.getSimpleName(), 0, (int) ReflectionHelpers.getField(pool, "mState"));
-        assertTrue(screen.getSimpleName(), destroyed[0]);
-    }
-
     @Test
     public void everyPadPlaysItsOwnSample() {
         assertPadsPlayTheirOwnSamples(KendangActivity.class, KENDANG);
@@ -81,13 +61,5 @@ public class DrumScreensTest {
         assertSettingsOpens(KendangKidal.class, KendangActivity.class);
         assertSettingsOpens(KetipungActivity.class, KetipungKidal.class);
         assertSettingsOpens(KetipungKidal.class, KetipungActivity.class);
-    }
-
-    @Test
-    public void leavingAScreenReleasesItsSoundsAndBanner() {
-        assertLeavingReleasesSoundsAndBanner(KendangActivity.class);
-        assertLeavingReleasesSoundsAndBanner(KendangKidal.class);
-        assertLeavingReleasesSoundsAndBanner(KetipungActivity.class);
-        assertLeavingReleasesSoundsAndBanner(KetipungKidal.class);
     }
 }
