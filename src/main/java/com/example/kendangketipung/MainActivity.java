@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
         GDPR.updateConsentStatus(this);
         AdsManager.loadInterstitials(this);
         AdsManager.initializeSdk(this);
-        AdsManager.showBannerAd(this, (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        AdsManager.showBannerAd(this, findViewById(R.id.fl_adplaceholder));
 
         soundAudio = new SoundAudio();
         // The base path applies to later asset loads, so it must be set before button.mp3 is
