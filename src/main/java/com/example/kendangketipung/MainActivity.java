@@ -80,16 +80,16 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    private void animateButton(View btnAnim) {
-        Animation btn = AnimationUtils.loadAnimation(MainActivity.this, R.anim.bounce);
+    private void animateButton(View button) {
+        Animation bounce = AnimationUtils.loadAnimation(MainActivity.this, R.anim.bounce);
         // Bounce lasts 100 ms; with amplitude 0.2 and frequency 0.4 passed to MyBounceInterpolator
         // in (frequency, amplitude) order.
-        btn.setDuration(100);
+        bounce.setDuration(100);
         double amplitude = 0.2;
         double frequency = 0.4;
         MyBounceInterpolator interpolator = new MyBounceInterpolator(frequency, amplitude);
-        btn.setInterpolator(interpolator);
-        btnAnim.startAnimation(btn);
+        bounce.setInterpolator(interpolator);
+        button.startAnimation(bounce);
     }
 
     @Override

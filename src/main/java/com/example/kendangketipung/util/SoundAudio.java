@@ -141,8 +141,8 @@ public class SoundAudio {
     /**
      * Stored as crash, so play(CRASH) uses the Sound given here.
      */
-    public void setCrash(Sound ride_b) {
-        this.crash = ride_b;
+    public void setCrash(Sound crash) {
+        this.crash = crash;
     }
 
     public void setKet(Sound ket) {this.ket = ket;}
